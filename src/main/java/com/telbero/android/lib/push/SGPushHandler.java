@@ -1,0 +1,7 @@
+package com.telbero.android.lib.push;
+
+/**
+ * Marks the class that handles the app's push messages.
+ */
+public interface SGPushHandler {
+}
