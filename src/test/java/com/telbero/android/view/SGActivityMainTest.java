@@ -28,8 +28,7 @@ public class SGActivityMainTest {
 
 	@Test
 	public void smartphoneShowsMainScreen() {
-		assertMainScreen(Robolectric.buildActivity(SGActivitySmartphone.class).setup().get(), R.id.sgSplashScreenContainerSmartphone,
-				R.id.navigationBarAndContentContainerSmartphone, R.id.flNavigationBarSmartphone);
+		assertSmartphoneMainScreen(Robolectric.buildActivity(SGActivitySmartphone.class).setup().get());
 	}
 
 	@Test
@@ -38,11 +37,16 @@ public class SGActivityMainTest {
 				R.id.navigationBarAndContentContainerTablet, R.id.flNavigationBarTablet);
 	}
 
+	static void assertSmartphoneMainScreen(final SGActivityMain activity) {
+		assertMainScreen(activity, R.id.sgSplashScreenContainerSmartphone, R.id.navigationBarAndContentContainerSmartphone,
+				R.id.flNavigationBarSmartphone);
+	}
+
 	/**
 	 * Asserts that the splash screen is hidden and the navigation bar, with the title, and content
 	 * are shown.
 	 */
-	static void assertMainScreen(final SGActivityMain activity, final int splash, final int content, final int navigationBar) {
+	private static void assertMainScreen(final SGActivityMain activity, final int splash, final int content, final int navigationBar) {
 		assertEquals(View.GONE, activity.findViewById(splash).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(content).getVisibility());
 		final TextView title = (TextView) ((ViewGroup) activity.findViewById(navigationBar)).getChildAt(0);

@@ -36,7 +36,7 @@ public class SGServerConfigDialogTest {
 		assertTrue(dialog.isShowing());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.sgSplashScreenContainerSmartphone).getVisibility());
 
-		final ViewGroup fields = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+		final ViewGroup fields = fields(dialog);
 		((EditText) fields.getChildAt(0)).setText("http://localhost:8080/");
 		((EditText) fields.getChildAt(1)).setText("4711");
 		((CheckBox) fields.getChildAt(2)).setChecked(false);
@@ -45,8 +45,7 @@ public class SGServerConfigDialogTest {
 		assertEquals("http://localhost:8080/", SGAppSettings.getInstance().getString("sg_api_server_url", ""));
 		assertEquals("4711", SGAppSettings.getInstance().getString("sg_app_identifier", ""));
 		assertEquals(0, SGAppSettings.getInstance().getInt("show_server_config_dialog", 1));
-		SGActivityMainTest.assertMainScreen(first, R.id.sgSplashScreenContainerSmartphone,
-				R.id.navigationBarAndContentContainerSmartphone, R.id.flNavigationBarSmartphone);
+		SGActivityMainTest.assertSmartphoneMainScreen(first);
 
 		// The next start: the application configures itself anew, then the activity applies the
 		// stored settings without a dialog.
@@ -55,17 +54,20 @@ public class SGServerConfigDialogTest {
 		assertSame(dialog, ShadowDialog.getLatestDialog());
 		assertEquals("http://localhost:8080/", SGConfiguration.getApiUrl());
 		assertEquals("4711", SGConfiguration.getAppIdentifier());
-		SGActivityMainTest.assertMainScreen(next, R.id.sgSplashScreenContainerSmartphone,
-				R.id.navigationBarAndContentContainerSmartphone, R.id.flNavigationBarSmartphone);
+		SGActivityMainTest.assertSmartphoneMainScreen(next);
 	}
 
 	@Test
 	public void emptyUrlKeepsTheDefaultServer() {
 		Robolectric.buildActivity(SGActivitySmartphone.class).setup();
 		final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0)).setText("");
+		((EditText) fields(dialog).getChildAt(0)).setText("");
 		pressButton(dialog);
 		assertEquals("https://rapid.telbero.com/", SGConfiguration.getApiUrl());
+	}
+
+	private static ViewGroup fields(final AlertDialog dialog) {
+		return (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
 	}
 
 	private static void pressButton(final AlertDialog dialog) {
