@@ -27,8 +27,8 @@ public class SGApplication extends SGAbstractApplication {
 		
 		boolean isItATablet = false;
 		
-		final boolean SCREENLAYOUT_SIZE_LARGE = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
-		if (SCREENLAYOUT_SIZE_LARGE && SGSystemUtils.isHoneycombOrLater()) {
+		final boolean isLargeScreen = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+		if (isLargeScreen && SGSystemUtils.isHoneycombOrLater()) {
 			isItATablet = getResources().getBoolean(R.bool.isTabletApp);
 		} 
 		
@@ -44,8 +44,8 @@ public class SGApplication extends SGAbstractApplication {
 		// Stays null when the package lookup fails, and init then receives null.
 		String appVersion = null;
 		try {
-			PackageInfo manager = getPackageManager().getPackageInfo(SGAbstractApplication.getInstance().getPackageName(), 0);
-			appVersion = manager.versionName;
+			PackageInfo packageInfo = getPackageManager().getPackageInfo(SGAbstractApplication.getInstance().getPackageName(), 0);
+			appVersion = packageInfo.versionName;
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -98,7 +98,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 
 			// use notificationId to decide if we update an existing
 			// notification or spread out a new notification
-			PendingIntent pendingInented = PendingIntent.getActivity(this,
+			PendingIntent pendingIntent = PendingIntent.getActivity(this,
 					notificationId.hashCode(), intent,
 					PendingIntent.FLAG_ONE_SHOT
 							| PendingIntent.FLAG_UPDATE_CURRENT); // 1207959552
@@ -119,7 +119,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 			}
 
 			// specify what to do when notification is being clicked
-			notificationBuilder.setContentIntent(pendingInented);
+			notificationBuilder.setContentIntent(pendingIntent);
 
 			// Tag plus hashCode identifies the notification, so a repeated key replaces the one
 			// shown. Keys with equal hashes still stay apart through the tag.

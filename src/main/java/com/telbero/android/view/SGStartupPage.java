@@ -28,7 +28,7 @@ public class SGStartupPage extends Activity {
 	 * @param cls
 	 *            The activity to disable.
 	 */
-	private void setComponentEnabled(Context context, Class<? extends Activity> cls) {
+	private void disableComponent(Context context, Class<? extends Activity> cls) {
 		// A null context or class leaves the component setting unchanged.
 		if (context == null || cls == null) {
 			return;
@@ -93,27 +93,27 @@ public class SGStartupPage extends Activity {
 	public void routeToTablet() {
 		// The smartphone activity is disabled before the tablet one starts, so only the chosen
 		// activity stays launchable.
-		setComponentEnabled(this, SGActivitySmartphone.class);
+		disableComponent(this, SGActivitySmartphone.class);
 		startActivityAndFinish(new Intent(getBaseContext(), SGActivityTablet.class), null);
 	}
 
 	/**
 	 * Starts the given activity and finishes this one.
 	 * 
-	 * @param activity
-	 *            The activity to start.
+	 * @param intent
+	 *            The intent of the activity to start.
 	 * @param extras
 	 *            Extras for the activity to start.
 	 */
-	protected void startActivityAndFinish(Intent activity, Bundle extras) {
+	protected void startActivityAndFinish(Intent intent, Bundle extras) {
 		// With a null intent nothing starts and this page is not finished.
-		if (activity != null) {
+		if (intent != null) {
 			// attach extras if given
 			if (extras != null) {
-				activity.putExtras(extras);
+				intent.putExtras(extras);
 			}
 			// start the target activity
-			startActivityForResult(activity, 0);
+			startActivityForResult(intent, 0);
 			// Finishing removes the routing page, so Back from the target activity does not return
 			// here.
 			finish();
@@ -124,7 +124,7 @@ public class SGStartupPage extends Activity {
 	 * Disables the tablet activity and routes to the smartphone activity.
 	 */
 	public void routeToSmartphone() {
-		setComponentEnabled(this, SGActivityTablet.class);
+		disableComponent(this, SGActivityTablet.class);
 		startActivityAndFinish(new Intent(getBaseContext(), SGActivitySmartphone.class), null);
 	}
 
