@@ -50,11 +50,9 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	 * Updates the tablet mode variable (See {@link #isTablet}).
 	 */
 	private void updateTabletMode() {
-		final boolean SCREENLAYOUT_SIZE_LARGE = isLargeScreen();
 		// This uses the same three conditions as SGStartupPage, which disables the other activity.
 		// Keeping them equal makes the notification open the activity that is still enabled.
-		final boolean showTablet = SCREENLAYOUT_SIZE_LARGE && isHoneycombOrLater() && getResources().getBoolean(R.bool.isTabletApp);
-		isTablet = showTablet;
+		isTablet = isLargeScreen() && isHoneycombOrLater() && getResources().getBoolean(R.bool.isTabletApp);
 	}
 
 	/**
@@ -149,8 +147,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	 */
 	private static boolean isPreKitKat() {
 		// Also true on KitKat itself (API 19), so the cart small icon is used only from API 20 on.
-		final boolean sgPreKitKat = android.os.Build.VERSION_CODES.KITKAT >= android.os.Build.VERSION.SDK_INT;
-		return sgPreKitKat;
+		return android.os.Build.VERSION_CODES.KITKAT >= android.os.Build.VERSION.SDK_INT;
 	}
 
 	/**
@@ -164,8 +161,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	private boolean isScreenSizeAtLeast(final int validValue) {
 		// Masking keeps only the size bits. The size constants rise from small to xlarge, so >=
 		// means "this size or bigger".
-		final boolean sgSizeTest = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= validValue;
-		return sgSizeTest;
+		return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= validValue;
 	}
 
 	/**

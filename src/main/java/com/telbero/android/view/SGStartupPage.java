@@ -63,8 +63,7 @@ public class SGStartupPage extends Activity {
 	private boolean isScreenSizeAtLeast(final int validValue) {
 		// The size constants rise from small to xlarge, so a masked value >= validValue means "at
 		// least this size".
-		final boolean sgSizeTest = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= validValue;
-		return sgSizeTest;
+		return (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= validValue;
 	}
 
 	/**
