@@ -90,8 +90,8 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 			intent.putExtras(sgInternInfo);
 
 			// reuse a running activity and clear the stack above it
-			int intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP // 67108864
-					| Intent.FLAG_ACTIVITY_SINGLE_TOP; // 536870912
+			int intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+					| Intent.FLAG_ACTIVITY_SINGLE_TOP;
 			intent.setFlags(intentFlags);
 
 			// use notificationId to decide if we update an existing
@@ -99,7 +99,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 			PendingIntent pendingIntent = PendingIntent.getActivity(this,
 					notificationId.hashCode(), intent,
 					PendingIntent.FLAG_ONE_SHOT
-							| PendingIntent.FLAG_UPDATE_CURRENT); // 1207959552
+							| PendingIntent.FLAG_UPDATE_CURRENT);
 
 			NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
 					.setContentTitle(titleText)
@@ -170,7 +170,7 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	 * @return Whether the app runs on android version 11 and above.
 	 */
 	private static boolean isHoneycombOrLater() {
-		return isSdkAtLeast(11);
+		return isSdkAtLeast(android.os.Build.VERSION_CODES.HONEYCOMB);
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class SGStartupPage extends Activity {
 	 */
 	private static boolean isHoneycombOrLater() {
 
-		return isSdkAtLeast(11);
+		return isSdkAtLeast(android.os.Build.VERSION_CODES.HONEYCOMB);
 	}
 
 	/**

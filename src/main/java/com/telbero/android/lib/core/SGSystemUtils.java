@@ -11,7 +11,7 @@ public final class SGSystemUtils {
 	 * @return Whether the app runs on android version 11 and above.
 	 */
 	public static boolean isHoneycombOrLater() {
-		return android.os.Build.VERSION.SDK_INT >= 11;
+		return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB;
 	}
 
 }
