@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGAppSettings;
 import com.telbero.android.app15338.R;
 import com.telbero.android.lib.controller.activity.SGActivityController;
 import com.telbero.android.lib.core.SGConfiguration;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 /**
  * The main activity for showing content on Smartphones.
@@ -29,16 +25,16 @@ public class SGActivitySmartphone extends SGActivityMain implements SGActivityCo
 		// setupContainers run. The tablet activity does the same with its own layout ids.
 		setContentView(R.layout.smartphone_main_layout);
 
-		mainContentContainer = (FrameLayout) findViewById(R.id.flMainContentSmartphone);
-		navigationBarContainer = (FrameLayout) findViewById(R.id.flNavigationBarSmartphone);
-		menuBarContainer = (FrameLayout) findViewById(R.id.flMenuBarSmartphone);
-		scannerContainer = (FrameLayout) findViewById(R.id.flScannerSmartphone);
+		mainContentContainer = findViewById(R.id.flMainContentSmartphone);
+		navigationBarContainer = findViewById(R.id.flNavigationBarSmartphone);
+		menuBarContainer = findViewById(R.id.flMenuBarSmartphone);
+		scannerContainer = findViewById(R.id.flScannerSmartphone);
 
-		navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerSmartphone);
+		navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerSmartphone);
 
-		splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerSmartphone);
+		splashScreenContainer = findViewById(R.id.sgSplashScreenContainerSmartphone);
 
-		pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerSmartphone);
+		pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerSmartphone);
 		initActivity();
 		setupNavigation();
 		setupContainers();

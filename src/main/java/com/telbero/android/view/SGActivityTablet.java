@@ -1,16 +1,12 @@
 package com.telbero.android.view;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.telbero.android.app.SGAppSettings;
 import com.telbero.android.app15338.R;
 import com.telbero.android.lib.controller.activity.SGActivityController;
 import com.telbero.android.lib.core.SGConfiguration;
-import com.telbero.android.lib.view.custom.container.SGSplashScreenContainer;
 import com.telbero.android.lib.view.custom.dialog.SGServerConfigDialog;
-import com.telbero.android.lib.view.custom.layer.SGInterjectionOverlay;
 
 /**
  * The main activity for showing content on Tablets.
@@ -29,16 +25,16 @@ public class SGActivityTablet extends SGActivityMain implements SGActivityContro
 		// and setupContainers run, mirroring the smartphone activity.
 		setContentView(R.layout.tablet_main_layout);
 
-		mainContentContainer = (FrameLayout) findViewById(R.id.flMainContentTablet);
-		navigationBarContainer = (FrameLayout) findViewById(R.id.flNavigationBarTablet);
-		menuBarContainer = (FrameLayout) findViewById(R.id.flMenuBarTablet);
-		scannerContainer = (FrameLayout) findViewById(R.id.flScannerTablet);
+		mainContentContainer = findViewById(R.id.flMainContentTablet);
+		navigationBarContainer = findViewById(R.id.flNavigationBarTablet);
+		menuBarContainer = findViewById(R.id.flMenuBarTablet);
+		scannerContainer = findViewById(R.id.flScannerTablet);
 
-		navigationBarAndContentContainer = (ViewGroup) findViewById(R.id.navigationBarAndContentContainerTablet);
+		navigationBarAndContentContainer = findViewById(R.id.navigationBarAndContentContainerTablet);
 
-		splashScreenContainer = (SGSplashScreenContainer) findViewById(R.id.sgSplashScreenContainerTablet);
+		splashScreenContainer = findViewById(R.id.sgSplashScreenContainerTablet);
 
-		pushOverlayContainer = (SGInterjectionOverlay) findViewById(R.id.sgPushOverlayContainerTablet);
+		pushOverlayContainer = findViewById(R.id.sgPushOverlayContainerTablet);
 		initActivity();
 		setupNavigation();
 		setupContainers();
