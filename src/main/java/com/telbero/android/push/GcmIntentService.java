@@ -151,8 +151,8 @@ public class GcmIntentService extends IntentService implements SGPushHandler {
 	}
 
 	/**
-	 * Checks whether the cursize size of the device is of the same or higher
-	 * level the same validValue.
+	 * Checks whether the screen size of the device is the given size or
+	 * higher.
 	 * 
 	 * @param validValue
 	 *            The value to check the screen size against.

@@ -53,8 +53,8 @@ public class SGStartupPage extends Activity {
 	}
 
 	/**
-	 * Checks whether the cursize size of the device is of the same or higher
-	 * level the same validValue.
+	 * Checks whether the screen size of the device is the given size or
+	 * higher.
 	 * 
 	 * @param validValue
 	 *            The value to check the screen size against.
