@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.telbero.android.lib.core.SGConfiguration;
 
 /**
- * Job 1: the app start configures the SDK from the resources.
+ * The app start configures the SDK from the resources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SGApplicationTest {

@@ -23,7 +23,7 @@ import com.telbero.android.view.SGActivitySmartphone;
 import com.telbero.android.view.SGActivityTablet;
 
 /**
- * Job 6: a GCM message ends in a notification that opens the main activity.
+ * A GCM message ends in a notification that opens the main activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GcmIntentServiceTest {

@@ -16,7 +16,7 @@ import com.telbero.android.app15338.R;
 import com.telbero.android.lib.core.SGConfiguration;
 
 /**
- * Jobs 3 and 4: without the server dialog, each main activity shows its main screen.
+ * Without the server dialog, each main activity shows its main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SGActivityMainTest {

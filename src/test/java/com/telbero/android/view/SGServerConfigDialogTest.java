@@ -24,7 +24,7 @@ import com.telbero.android.app15338.R;
 import com.telbero.android.lib.core.SGConfiguration;
 
 /**
- * Job 5: the server dialog on a debug build stores what the user sets for the next start.
+ * The server dialog on a debug build stores what the user sets for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SGServerConfigDialogTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the startup page routes by screen size and disables the other activity.
+ * The startup page routes by screen size and disables the other activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SGStartupPageTest {
